@@ -23,11 +23,15 @@ public class ControlParsedNumberField extends ControlElement {
       }
     });
     field.addActionListener(event -> {
+      double value;
       try {
-        userChanged(Double.parseDouble(field.getText().trim()));
+        value = Double.parseDouble(field.getText().trim());
       } catch (NumberFormatException exc) {
         field.setText(String.valueOf(shown));
+        return;
       }
+      shown = null; // the update that follows shows the variable's new value, as the model leaves it
+      userChanged(value);
     });
   }
 
