@@ -38,6 +38,4 @@ public class DrawingPanel3D extends JPanel {
   double screenY(double z) { return getHeight() / 2.0 - (z - (minimumZ + maximumZ) / 2) * scaleZ; }
 
   double scaleY() { return scaleY; }
-
-  double scaleZ() { return scaleZ; }
 }
