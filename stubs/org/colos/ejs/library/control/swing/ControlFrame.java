@@ -4,7 +4,6 @@ package org.colos.ejs.library.control.swing;
 
 import java.awt.Container;
 import java.awt.Rectangle;
-import java.awt.Window;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
@@ -38,13 +37,10 @@ public class ControlFrame extends ControlWindow {
   public Object getObject() { return frame; }
 
   @Override
-  protected Window window() { return frame; }
-
-  @Override
   protected void set(String property, Object value) {
     switch (property) {
       case "title": frame.setTitle(text(value)); break;
-      case "layout": frame.getContentPane().setLayout(ControlPanel.layout(value, frame.getContentPane())); break;
+      case "layout": container().setLayout(ControlPanel.layout(value, container())); break;
       case "location":
         int[] location = ints(value);
         Rectangle screen = frame.getGraphicsConfiguration().getBounds();
@@ -54,7 +50,7 @@ public class ControlFrame extends ControlWindow {
         int[] size = ints(value);
         frame.setSize(size[0], size[1]);
         break;
-      case "background": frame.getContentPane().setBackground(color(value)); break;
+      case "background": container().setBackground(color(value)); break;
       case "exit": exit = bool(value); break;
       default: super.set(property, value);
     }

@@ -23,12 +23,10 @@ public abstract class ControlWindow extends ControlElement {
     for (ControlWindow window : windows) window.show();
   }
 
-  protected abstract Window window();
-
   private void show() {
     if (isReplaced() || waitForReset && !wasReset) return;
     if (keepHidden) waiting.add(this);
-    else window().setVisible(visible);
+    else ((Window) getObject()).setVisible(visible);
   }
 
   @Override
