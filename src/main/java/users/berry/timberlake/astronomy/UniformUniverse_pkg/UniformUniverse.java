@@ -148,6 +148,7 @@ public UniformUniverse (String type, java.awt.Frame _frame,java.net.URL _codeBas
 	if (numberFormat instanceof java.text.DecimalFormat) {
 		java.text.DecimalFormatSymbols decimalFormatSymbols = ((java.text.DecimalFormat)numberFormat).getDecimalFormatSymbols();
 		decimalFormatSymbols.setDecimalSeparator('.');
+		((java.text.DecimalFormat)numberFormat).setDecimalFormatSymbols(decimalFormatSymbols);
 	}
 	_simulation = new UniformUniverseSimulation (this,type,_frame,_codeBase,invisible);
   _simulation.processArguments (args);
