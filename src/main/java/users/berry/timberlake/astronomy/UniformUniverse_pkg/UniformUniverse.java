@@ -93,14 +93,11 @@ static public boolean _common_initialization(String[] args)  {
 		OSPRuntime.setLookAndFeel(decorateWindows, ejsLookAndFeel);
 	ResourceLoader.addSearchPath(_getModelDirectory());
 	boolean pathEjsFound = false;
-	boolean isEjsNotStandAlone = false;
 	try {
 	  if ("true".equals(System.getProperty("org.osp.launcher"))) OSPRuntime.setLauncherMode(true);
 	} catch(Exception exc) {}
 	try {
-		String theOspEjsVersion = System.getProperty("osp_ejs"); 
-		if (theOspEjsVersion!=null) {
-			isEjsNotStandAlone = true;
+		if (System.getProperty("osp_ejs")!=null) {
 			pathEjsFound = true;
 			org.colos.ejs.library.Simulation.setPathToLibrary("/Users/sampleuser/Developer/Ejs/bin/config/");
 		}
