@@ -126,8 +126,7 @@ public static void main(String[] args) {
 
 public static javax.swing.JComponent getModelPane(String[] args, javax.swing.JFrame mainFrame) {
 	if(!_common_initialization(args)) return null;
-	UniformUniverse wi = new UniformUniverse ("galacticFrame",mainFrame,null,null,args,true);
-	return  (javax.swing.JComponent) wi._getView().getComponent ("galacticFrame");
+	return  (javax.swing.JComponent) new UniformUniverse ("galacticFrame",mainFrame,null,null,args,true)._getView().getComponent ("galacticFrame");
 }
 
 public UniformUniverse ()  { this (null,null,null,null,null,false);}

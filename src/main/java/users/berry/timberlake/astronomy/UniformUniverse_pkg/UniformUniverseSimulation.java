@@ -16,8 +16,7 @@ class UniformUniverseSimulation extends Simulation {
     try {
       // Only the exact string "true" counts as running under Ejs; any other value or a security
       // exception means standalone.
-      boolean isEjsRunOutsideEditorItself = "true".equals(System.getProperty("osp_ejs")); 
-      setUnderEjs (isEjsRunOutsideEditorItself);
+      setUnderEjs ("true".equals(System.getProperty("osp_ejs")));
     } catch (Exception ee) {
       setUnderEjs (false);
     }
