@@ -145,15 +145,15 @@ class UniformUniverseView extends EjsControl
 
   public void read() { }
 
-  public void read(String _find_) {
-    if("nst".equals(_find_)) {
+  public void read(String _variable) {
+    if("nst".equals(_variable)) {
       _model.nst = (this.getInt("nst"));
       // Clearing the block flag here lets propagateValues push this variable to the view again now
       // that the control's value has reached the model. The same pattern follows for every
       // variable below.
       __nst_canBeChanged__ = true;
     }
-    if("pstar".equals(_find_)) {
+    if("pstar".equals(_variable)) {
       double[][] _newValue = (double[][]) this.getValue("pstar").getObject();
       int _length = _newValue.length;
       // Copies only the overlap of the two arrays, row by row, so the model's pstar keeps its own
@@ -172,63 +172,63 @@ class UniformUniverseView extends EjsControl
       }
       __pstar_canBeChanged__ = true;
     }
-    if("length".equals(_find_)) {
+    if("length".equals(_variable)) {
       _model.length = (this.getDouble("length"));
       __length_canBeChanged__ = true;
     }
-    if("az".equals(_find_)) {
+    if("az".equals(_variable)) {
       _model.az = (this.getDouble("az"));
       __az_canBeChanged__ = true;
     }
-    if("alt".equals(_find_)) {
+    if("alt".equals(_variable)) {
       _model.alt = (this.getDouble("alt"));
       __alt_canBeChanged__ = true;
     }
-    if("azDeg".equals(_find_)) {
+    if("azDeg".equals(_variable)) {
       _model.azDeg = (this.getDouble("azDeg"));
       __azDeg_canBeChanged__ = true;
     }
-    if("altDeg".equals(_find_)) {
+    if("altDeg".equals(_variable)) {
       _model.altDeg = (this.getDouble("altDeg"));
       __altDeg_canBeChanged__ = true;
     }
-    if("xFocus".equals(_find_)) {
+    if("xFocus".equals(_variable)) {
       _model.xFocus = (this.getDouble("xFocus"));
       __xFocus_canBeChanged__ = true;
     }
-    if("yFocus".equals(_find_)) {
+    if("yFocus".equals(_variable)) {
       _model.yFocus = (this.getDouble("yFocus"));
       __yFocus_canBeChanged__ = true;
     }
-    if("zFocus".equals(_find_)) {
+    if("zFocus".equals(_variable)) {
       _model.zFocus = (this.getDouble("zFocus"));
       __zFocus_canBeChanged__ = true;
     }
-    if("phi".equals(_find_)) {
+    if("phi".equals(_variable)) {
       _model.phi = (this.getDouble("phi"));
       __phi_canBeChanged__ = true;
     }
-    if("theta".equals(_find_)) {
+    if("theta".equals(_variable)) {
       _model.theta = (this.getDouble("theta"));
       __theta_canBeChanged__ = true;
     }
-    if("dl".equals(_find_)) {
+    if("dl".equals(_variable)) {
       _model.dl = (this.getDouble("dl"));
       __dl_canBeChanged__ = true;
     }
-    if("showBoundary".equals(_find_)) {
+    if("showBoundary".equals(_variable)) {
       _model.showBoundary = (this.getBoolean("showBoundary"));
       __showBoundary_canBeChanged__ = true;
     }
-    if("minR".equals(_find_)) {
+    if("minR".equals(_variable)) {
       _model.minR = (this.getDouble("minR"));
       __minR_canBeChanged__ = true;
     }
-    if("maxR".equals(_find_)) {
+    if("maxR".equals(_variable)) {
       _model.maxR = (this.getDouble("maxR"));
       __maxR_canBeChanged__ = true;
     }
-    if("seestar".equals(_find_)) {
+    if("seestar".equals(_variable)) {
       boolean[] _newValue = (boolean[]) this.getValue("seestar").getObject();
       int _length = _newValue.length;
       // Same overlap rule as pstar: the model's seestar array is never replaced or resized here.
@@ -239,7 +239,7 @@ class UniformUniverseView extends EjsControl
       }
       __seestar_canBeChanged__ = true;
     }
-    if("dstar".equals(_find_)) {
+    if("dstar".equals(_variable)) {
       double[] _newValue = (double[]) this.getValue("dstar").getObject();
       int _length = _newValue.length;
       // Only the overlapping entries of dstar are overwritten. The model array keeps its length
@@ -250,15 +250,15 @@ class UniformUniverseView extends EjsControl
       }
       __dstar_canBeChanged__ = true;
     }
-    if("showIS".equals(_find_)) {
+    if("showIS".equals(_variable)) {
       _model.showIS = (this.getBoolean("showIS"));
       __showIS_canBeChanged__ = true;
     }
-    if("cfactor".equals(_find_)) {
+    if("cfactor".equals(_variable)) {
       _model.cfactor = (this.getInt("cfactor"));
       __cfactor_canBeChanged__ = true;
     }
-    if("count".equals(_find_)) {
+    if("count".equals(_variable)) {
       _model.count = (this.getInt("count"));
       __count_canBeChanged__ = true;
     }
@@ -296,28 +296,28 @@ class UniformUniverseView extends EjsControl
    * Names not in this list are ignored. A name that matches sets only its own flag, and nothing is
    * sent to the model here.
    */
-  public void blockVariable(String _find_) {
-    if("nst".equals(_find_)) __nst_canBeChanged__ = false;
-    if("pstar".equals(_find_)) __pstar_canBeChanged__ = false;
-    if("length".equals(_find_)) __length_canBeChanged__ = false;
-    if("az".equals(_find_)) __az_canBeChanged__ = false;
-    if("alt".equals(_find_)) __alt_canBeChanged__ = false;
-    if("azDeg".equals(_find_)) __azDeg_canBeChanged__ = false;
-    if("altDeg".equals(_find_)) __altDeg_canBeChanged__ = false;
-    if("xFocus".equals(_find_)) __xFocus_canBeChanged__ = false;
-    if("yFocus".equals(_find_)) __yFocus_canBeChanged__ = false;
-    if("zFocus".equals(_find_)) __zFocus_canBeChanged__ = false;
-    if("phi".equals(_find_)) __phi_canBeChanged__ = false;
-    if("theta".equals(_find_)) __theta_canBeChanged__ = false;
-    if("dl".equals(_find_)) __dl_canBeChanged__ = false;
-    if("showBoundary".equals(_find_)) __showBoundary_canBeChanged__ = false;
-    if("minR".equals(_find_)) __minR_canBeChanged__ = false;
-    if("maxR".equals(_find_)) __maxR_canBeChanged__ = false;
-    if("seestar".equals(_find_)) __seestar_canBeChanged__ = false;
-    if("dstar".equals(_find_)) __dstar_canBeChanged__ = false;
-    if("showIS".equals(_find_)) __showIS_canBeChanged__ = false;
-    if("cfactor".equals(_find_)) __cfactor_canBeChanged__ = false;
-    if("count".equals(_find_)) __count_canBeChanged__ = false;
+  public void blockVariable(String _variable) {
+    if("nst".equals(_variable)) __nst_canBeChanged__ = false;
+    if("pstar".equals(_variable)) __pstar_canBeChanged__ = false;
+    if("length".equals(_variable)) __length_canBeChanged__ = false;
+    if("az".equals(_variable)) __az_canBeChanged__ = false;
+    if("alt".equals(_variable)) __alt_canBeChanged__ = false;
+    if("azDeg".equals(_variable)) __azDeg_canBeChanged__ = false;
+    if("altDeg".equals(_variable)) __altDeg_canBeChanged__ = false;
+    if("xFocus".equals(_variable)) __xFocus_canBeChanged__ = false;
+    if("yFocus".equals(_variable)) __yFocus_canBeChanged__ = false;
+    if("zFocus".equals(_variable)) __zFocus_canBeChanged__ = false;
+    if("phi".equals(_variable)) __phi_canBeChanged__ = false;
+    if("theta".equals(_variable)) __theta_canBeChanged__ = false;
+    if("dl".equals(_variable)) __dl_canBeChanged__ = false;
+    if("showBoundary".equals(_variable)) __showBoundary_canBeChanged__ = false;
+    if("minR".equals(_variable)) __minR_canBeChanged__ = false;
+    if("maxR".equals(_variable)) __maxR_canBeChanged__ = false;
+    if("seestar".equals(_variable)) __seestar_canBeChanged__ = false;
+    if("dstar".equals(_variable)) __dstar_canBeChanged__ = false;
+    if("showIS".equals(_variable)) __showIS_canBeChanged__ = false;
+    if("cfactor".equals(_variable)) __cfactor_canBeChanged__ = false;
+    if("count".equals(_variable)) __count_canBeChanged__ = false;
   }
 
 
