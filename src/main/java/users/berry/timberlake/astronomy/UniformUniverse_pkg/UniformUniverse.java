@@ -248,7 +248,7 @@ public void _initialization1 ()
 		// polar angle. Example: dl=0.5 gives z=0 and horizontal radius length*theta.
 		pstar[i][0] = 2*length*theta*Math.sqrt(dl)*Math.sqrt(1-dl)*Math.sin(phi);
 		pstar[i][1] = 2*length*theta*Math.sqrt(dl)*Math.sqrt(1-dl)*Math.cos(phi);
-		pstar[i][2] = 1*length*theta*(1 - 2*dl);
+		pstar[i][2] = length*theta*(1 - 2*dl);
 		// Caches each star's distance from the origin so _constraints1 can filter without
 		// recomputing it.
 		dstar[i] = Math.sqrt(pstar[i][0]*pstar[i][0] + pstar[i][1]*pstar[i][1] + pstar[i][2]*pstar[i][2]);
